@@ -5,12 +5,16 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ibm.tds.common.Contants;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.RequestBuilder;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -34,6 +39,7 @@ import org.springframework.web.context.WebApplicationContext;
 public abstract class GpsTestBase {
 	protected static final String LDIF = "src/main/resources/gps.ldif";
 	protected static InMemoryDirectoryServer directory;
+	private static final Gson GSON = new Gson();
 
 	@Autowired
 	WebApplicationContext wac;
@@ -52,6 +58,18 @@ public abstract class GpsTestBase {
 		}
 		directory.importFromLDIF(true, LDIF);
 		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+	}
+
+	protected static MockHttpServletRequestBuilder fill(MockHttpServletRequestBuilder request, String... fields) {
+		for (String field : fields) {
+			String[] pair = field.split("=", 2);
+			request.param(pair[0], pair[1]);
+		}
+		return request;
+	}
+
+	protected List<Map<String, String>> search(String url, String... fields) throws Exception {
+		return GSON.fromJson(call(fill(get(url), fields)), new TypeToken<List<Map<String, String>>>() {}.getType());
 	}
 
 	protected String call(RequestBuilder request) throws Exception {

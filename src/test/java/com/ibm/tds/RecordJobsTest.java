@@ -5,31 +5,15 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /** Each record type added, found, changed and deleted through its handlers and the directory. */
 public class RecordJobsTest extends GpsTestBase {
-	private static final Gson GSON = new Gson();
-
-	private static MockHttpServletRequestBuilder fill(MockHttpServletRequestBuilder request, String... fields) {
-		for (String field : fields) {
-			String[] pair = field.split("=", 2);
-			request.param(pair[0], pair[1]);
-		}
-		return request;
-	}
-
-	protected List<Map<String, String>> search(String url, String... fields) throws Exception {
-		return GSON.fromJson(call(fill(get(url), fields)), new TypeToken<List<Map<String, String>>>() {}.getType());
-	}
-
 	// the one row that the search finds, holding each of the fields
 	private Map<String, String> findOne(String url, String... fields) throws Exception {
 		List<Map<String, String>> rows = search(url, fields);
@@ -50,7 +34,7 @@ public class RecordJobsTest extends GpsTestBase {
 		for (String field : changed) {
 			record.put(field.split("=", 2)[0], field.split("=", 2)[1]);
 		}
-		call(post("/Common/update/" + type + "/" + cn).content(GSON.toJson(record)));
+		call(post("/Common/update/" + type + "/" + cn).content(new Gson().toJson(record)));
 		assertEquals(cn, findOne(search, changed).get(cnField));
 
 		call(get("/Common/delete/" + type + "/" + cn));
