@@ -67,7 +67,7 @@ public class BatchUploadTest extends GpsTestBase {
 		assertTrue(entry.hasObjectClass("inetOrgPerson"));
 		assertEquals("smith", entry.getAttributeValue("sn"));
 		assertEquals("ann@x.com", entry.getAttributeValue("mail"));
-		assertEquals("secret", entry.getAttributeValue("userPassword"));
+		assertEquals("Secret", entry.getAttributeValue("userPassword"));
 	}
 
 	@Test

@@ -31,7 +31,8 @@ import org.springframework.web.context.WebApplicationContext;
 
 /**
  * The app's own Spring configuration over MockMvc, and an in-memory directory loaded from the
- * shipped LDIF (reloaded before each test) that the settings' LDAP_URL is pointed at.
+ * shipped LDIF (reloaded before each test) that the settings' LDAP_URL is pointed at. Requests come
+ * from a logged-on user unless a test builds its own MockMvc.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @WebAppConfiguration
@@ -57,7 +58,7 @@ public abstract class GpsTestBase {
 			Contants.url = "ldap://localhost:" + directory.getListenPort();
 		}
 		directory.importFromLDIF(true, LDIF);
-		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+		mvc = MockMvcBuilders.webAppContextSetup(wac).defaultRequest(get("/").sessionAttr("user", "admin")).build();
 	}
 
 	protected static MockHttpServletRequestBuilder fill(MockHttpServletRequestBuilder request, String... fields) {

@@ -1,6 +1,7 @@
 package com.ibm.tds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.springframework.web.util.NestedServletException;
 
 /** Each record type added, found, changed and deleted through its handlers and the directory. */
 public class RecordJobsTest extends GpsTestBase {
@@ -89,6 +91,15 @@ public class RecordJobsTest extends GpsTestBase {
 		addSearchChangeDelete("7", "/DeliveryCenter/add", "/DeliveryCenter/searchDelivery",
 				new String[] { "towerdc_tower=Security", "towerdc_delivery=Dalian" },
 				new String[] { "towerdc_tower=Application", "towerdc_delivery=Pune" });
+	}
+
+	@Test
+	public void changingAMissingRecordFails() throws Exception {
+		try {
+			mvc.perform(post("/Common/update/6/nosuch").content("{\"admin_name\":\"Ann\",\"admin_email\":\"ann@x.com\"}"));
+			fail("the change of a missing record answered success");
+		} catch (NestedServletException e) {
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.ibm.tds.common.Contants;
 import com.ibm.tds.util.TiviliUtil;
@@ -15,6 +16,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import javax.naming.AuthenticationException;
 
 import org.junit.Test;
 
@@ -59,11 +65,39 @@ public class TiviliUtilTest extends GpsTestBase {
 		try {
 			Contants.password = "wrong";
 			TiviliUtil.main(new String[0]);
+			fail("a failed bind passed");
+		} catch (AuthenticationException e) {
 		} finally {
 			Contants.password = password;
 			System.setErr(err);
 		}
 		assertNull(TiviliUtil.ctx);
 		assertTrue(log.toString(), log.toString().contains("AuthenticationException"));
+	}
+
+	@Test
+	public void concurrentSearchesEachReadTheirOwnOu() throws Exception {
+		call(fill(post("/Admin/add"), "admin_name=Ann", "admin_email=ann@x.com"));
+		call(fill(post("/DealBoard/add"), "dealboard_name=Bob", "dealboard_email=bob@x.com"));
+		Map<String, String> all = new HashMap<String, String>();
+		all.put("name", "");
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		try {
+			Future<String> dealboard = pool.submit(() -> {
+				for (int i = 0; i < 200; i++) {
+					String rows = TiviliUtil.searchDealboard(all);
+					if (!rows.contains("\"Bob\"") || rows.contains("Ann")) {
+						return rows;
+					}
+				}
+				return "ok";
+			});
+			for (int i = 0; i < 200; i++) {
+				assertTrue(TiviliUtil.searchAdmin(all).contains("\"admin_name\":\"Ann\""));
+			}
+			assertEquals("ok", dealboard.get());
+		} finally {
+			pool.shutdownNow();
+		}
 	}
 }

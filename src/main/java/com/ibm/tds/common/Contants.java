@@ -15,6 +15,9 @@ public class Contants {
   public static String url=ResourcesUtil.getText("LDAP_URL");
   public static String username=ResourcesUtil.getText("LDAP_USERNAME");
   public static String password=ResourcesUtil.getText("LDAP_PASSWORD");
+  //log-on account
+  public static String loginuser=ResourcesUtil.getText("GPS_LOGIN_USER");
+  public static String loginpassword=ResourcesUtil.getText("GPS_LOGIN_PASSWORD");
   //OU configuration
   public static String base=ResourcesUtil.getText("PURSUIT_TABLE_BASEOU");
   public static String userbaseou=ResourcesUtil.getText("GPS_USER_BASEOU");

@@ -28,7 +28,7 @@ public class CommonController extends BaseController{
 	
 	@RequestMapping(value = "/delete/{type}/{cnvalue}", method = RequestMethod.GET)
 	public void delete(@PathVariable String type,@PathVariable String cnvalue,HttpServletRequest request, 
-	      HttpServletResponse response){
+	      HttpServletResponse response) throws Exception {
 	     CommonService.delete(type, cnvalue);
 	}
 	
@@ -41,7 +41,7 @@ public class CommonController extends BaseController{
 	
 	@RequestMapping(value = "/update/{type}/{cnvalue}", method = RequestMethod.POST)
 	public void update(@PathVariable String type, @PathVariable String cnvalue,HttpServletRequest request,
-	      HttpServletResponse response,Object obj){
+	      HttpServletResponse response,Object obj) throws Exception {
 	   StringBuffer json = new StringBuffer();  
 	    String line = null;  
 	    try {  
@@ -51,6 +51,7 @@ public class CommonController extends BaseController{
 	      }  
 	    } catch (Exception e) { /*report an error*/ 
 	    	System.out.println(e.toString());
+	    	throw e;
 	    }  
 	    String jsonStr=json.toString();
 	    System.out.println("get str:"+jsonStr);

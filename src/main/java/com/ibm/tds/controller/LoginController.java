@@ -1,5 +1,6 @@
 package com.ibm.tds.controller;
 
+import com.ibm.tds.common.Contants;
 import com.ibm.tds.model.TdsUser;
 
 import javax.servlet.http.HttpServletRequest;
@@ -27,8 +28,8 @@ public class LoginController extends BaseController {
 	      HttpServletResponse response,TdsUser tdsuser) {
 	    System.out.println(tdsuser.getUserid()+":");
 	    String ctx=getCtxPath(request,response);
-	    //如果用户名和密码都为admin，就把对象保存到Session中
-	    if("admin".equals(tdsuser.getUserid())&&"admin".equals(tdsuser.getPw())){	  
+	    //如果用户名和密码与设置中的登录帐号一致，就把对象保存到Session中
+	    if(Contants.loginuser.equals(tdsuser.getUserid())&&Contants.loginpassword.equals(tdsuser.getPw())){	  
 	    	System.out.println("login successfully");
 	  	  HttpSession tdsSession = request.getSession(true);
 		    tdsSession.setAttribute("user", tdsuser.getUserid());

@@ -14,12 +14,13 @@ public class SecurityFilter extends HandlerInterceptorAdapter {
 		String user = (String) session.getAttribute("user");		
 		String curPath = request.getRequestURL().toString();
 		
-		if(curPath.indexOf("GPS/User/Index")>=0 || curPath.indexOf("GPS/User/Logon")>=0 ){
+		if(curPath.indexOf("GPS/User/Index")>=0 || curPath.indexOf("GPS/User/Logon")>=0 || curPath.indexOf("GPS/MyTDS")>=0 ){
 			System.out.println("do not validate==>>"+curPath);
 			return true;
 		}else{
 			if(user==null || "".equals(user)){
-				return super.preHandle(request,response,handler);
+				response.sendRedirect(request.getContextPath()+"/User/Index");
+				return false;
 				
 			 }else{
 				 System.out.println(user+":visite="+curPath);

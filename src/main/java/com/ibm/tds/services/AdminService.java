@@ -28,8 +28,7 @@ public class AdminService {
 		Map<String, String> filterMap = new HashMap();
 		filterMap.put("name", StringUtil.convertutf8(admin.getAdmin_name()));
 		filterMap.put("email", StringUtil.convertutf8(admin.getAdmin_email()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_Admin");
+		filterMap.put("objectclass", "top~~Gps_Admin");
 		TiviliUtil.processSave2LocalLdap(Contants.admin, filterMap, myuuid);
 	}
 }

@@ -45,12 +45,12 @@ public class CommonService {
 		oumap.put("7", "GPS_TOWER_DELIVERY");		
 	}
 
-	public static void delete(String type, String cnvalue) {
+	public static void delete(String type, String cnvalue) throws Exception {
 		String ou = ResourcesUtil.getText(oumap.get(type));
 		TiviliUtil.delete(ou, cnvalue);
 	}
 	
-	public static void update(String type, String cnvalue, String jsonStr) {
+	public static void update(String type, String cnvalue, String jsonStr) throws Exception {
 		System.out.println("type="+type+",cnvalue="+cnvalue);
 		String ou = ResourcesUtil.getText(oumap.get(type));
 		Map<String, String> map = new HashMap<String, String>();
@@ -162,8 +162,7 @@ public class CommonService {
 			
 			filterMap.put("Gps_TimeZone", timezone);
 			filterMap.put("Gps_TimeZoneDiff", timediff);
-			filterMap.put("objectclass", "top");
-			filterMap.put("objectclass", "Gps_TimeZoneDict");
+			filterMap.put("objectclass", "top~~Gps_TimeZoneDict");
 			System.out.println("filter Map:" + filterMap);
 			TiviliUtil.processSave2LocalLdap("ou=alltimezone,ou=dict,ou=gps,o=ibm,o=com", filterMap,
 					cn);
@@ -187,8 +186,7 @@ public class CommonService {
 			filterMap.put("Gps_CountryCode", countrycode);
 			filterMap.put("Gps_TimeZoneDiff", timezoneid);
 			filterMap.put("Gps_TimeZone", timediff);
-			filterMap.put("objectclass", "top");
-			filterMap.put("objectclass", "Gps_CountryTimezone");
+			filterMap.put("objectclass", "top~~Gps_CountryTimezone");
 			System.out.println("filter Map:" + filterMap);
 			TiviliUtil.processSave2LocalLdap(Contants.countrytimezoneou, filterMap,
 					cn);
@@ -210,8 +208,7 @@ public class CommonService {
 			
 			filterMap.put("Gps_DeliveryCenter", delivery);
 			filterMap.put("Gps_Tower", tower);
-			filterMap.put("objectclass", "top");
-			filterMap.put("objectclass", "Gps_Tower2DeliveryCenter");
+			filterMap.put("objectclass", "top~~Gps_Tower2DeliveryCenter");
 			System.out.println("filter Map:" + filterMap);
 			TiviliUtil.processSave2LocalLdap(Contants.towerdelivery, filterMap,
 					cn);
@@ -228,14 +225,13 @@ public class CommonService {
 			String usercn = elements[0].toLowerCase();
 			String sn = elements[1].toLowerCase();
 			String email = elements[2].toLowerCase();
-			String password = elements[3].toLowerCase();
+			String password = elements[3];
 			String cn = usercn.replace("&", "").replace("/", "-").replace("+", "").replace("-", "").replace(":", "");
 			Map<String, String> filterMap = new HashMap();
 			filterMap.put("sn", sn);
 			filterMap.put("mail", email);
 			filterMap.put("userPassword", password);
-			filterMap.put("objectclass", "top");
-			filterMap.put("objectclass", "inetOrgPerson");
+			filterMap.put("objectclass", "top~~inetOrgPerson");
 			System.out.println("filter Map:" + filterMap);
 			TiviliUtil.processSave2LocalLdap(Contants.authuserou, filterMap,
 					cn);
@@ -262,8 +258,7 @@ public class CommonService {
 			filterMap.put("Gps_TimeZone", timezone);
 			filterMap.put("Gps_TimeZoneDiff", timediff);
 			filterMap.put("Gps_IsManager", "false");
-			filterMap.put("objectclass", "top");
-			filterMap.put("objectclass", "Gps_User");
+			filterMap.put("objectclass", "top~~Gps_User");
 			filterMap.put("Gps_BPuid", "");
 			System.out.println("filter Map:" + filterMap);
 			TiviliUtil.processSave2LocalLdap(Contants.userbaseou, filterMap,
@@ -291,8 +286,7 @@ public class CommonService {
 			filterMap.put("Gps_DepartmentCode", depcode);
 			filterMap.put("Gps_DepManager", manager);
 			filterMap.put("Gps_DeliveryCenter", delivery);
-			filterMap.put("objectclass", "top");
-			filterMap.put("objectclass", "Gps_Dep");
+			filterMap.put("objectclass", "top~~Gps_Dep");
 			System.out.println("filter Map:" + filterMap);
 			TiviliUtil.processSave2LocalLdap(Contants.depou, filterMap,
 					cn);
@@ -300,12 +294,12 @@ public class CommonService {
 
 	}
 	
-	// returns the non-empty lines of the file; read errors yield what was read so far
-	public static List readFile(File path) {
+	// returns the non-empty lines of the file, none when it is missing (importOther reads all three
+	// files after each one is uploaded); a read error is thrown
+	public static List readFile(File path) throws IOException {
 		String line = null;
 		List lines = new ArrayList();
-		try {
-			BufferedReader br = new BufferedReader(new FileReader(path));
+		try (BufferedReader br = new BufferedReader(new FileReader(path))) {
 			while ((line = br.readLine()) != null) {
 				if (line != null && !"".equals(line)) {
 					lines.add(line);
@@ -315,7 +309,7 @@ public class CommonService {
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
-
+			throw e;
 		}
 		return lines;
 	}	

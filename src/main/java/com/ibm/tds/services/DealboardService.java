@@ -30,8 +30,7 @@ public class DealboardService {
 				StringUtil.convertutf8(dealbboard.getDealboard_name()));
 		filterMap.put("email",
 				StringUtil.convertutf8(dealbboard.getDealboard_email()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_DealBoard");
+		filterMap.put("objectclass", "top~~Gps_DealBoard");
 		TiviliUtil.processSave2LocalLdap(Contants.dealboard, filterMap, myuuid);
 	}
 }

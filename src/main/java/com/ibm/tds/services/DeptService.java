@@ -45,8 +45,7 @@ public class DeptService {
 		filterMap.put("Gps_DepartmentCode", StringUtil.convertutf8(dept.getDep_code()));
 		filterMap.put("Gps_DepManager", StringUtil.convertutf8(dept.getDep_manager()));
 		filterMap.put("Gps_DeliveryCenter", StringUtil.convertutf8(dept.getDep_deliverycenter()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_Dep");
+		filterMap.put("objectclass", "top~~Gps_Dep");
 
 		// Prints the whole attribute map to standard output on every add.
 		System.out.println("filter Map:" + filterMap);

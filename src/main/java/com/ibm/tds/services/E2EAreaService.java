@@ -36,8 +36,7 @@ public class E2EAreaService {
 		Map<String, String> filterMap = new HashMap<String, String>();
 		filterMap.put("Gps_Area", StringUtil.convertutf8(e2earea.getE2earea_area()));
 		filterMap.put("Gps_Country", StringUtil.convertutf8(e2earea.getE2earea_country()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_E2EArea");
+		filterMap.put("objectclass", "top~~Gps_E2EArea");
 
 		System.out.println("filter Map:" + filterMap);
 

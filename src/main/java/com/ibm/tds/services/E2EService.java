@@ -40,8 +40,7 @@ public class E2EService {
 		filterMap.put("email", StringUtil.convertutf8(e2e.getE2e_email()));
 		filterMap.put("Gps_Role", StringUtil.convertutf8(e2e.getE2e_role()));
 		filterMap.put("Gps_Area", StringUtil.convertutf8(e2e.getE2e_area()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_E2E");
+		filterMap.put("objectclass", "top~~Gps_E2E");
 
 		System.out.println("filter Map:" + filterMap);
 

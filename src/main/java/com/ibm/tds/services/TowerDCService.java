@@ -35,8 +35,7 @@ public class TowerDCService {
 		Map<String, String> filterMap = new HashMap<String, String>();
 		filterMap.put("Gps_Tower", StringUtil.convertutf8(towerdc.getTowerdc_tower()));
 		filterMap.put("Gps_DeliveryCenter", StringUtil.convertutf8(towerdc.getTowerdc_delivery()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_Tower2DeliveryCenter");
+		filterMap.put("objectclass", "top~~Gps_Tower2DeliveryCenter");
 
 
 		TiviliUtil.processSave2LocalLdap(Contants.towerdelivery, filterMap, myuuid);

@@ -45,8 +45,7 @@ public class UserService {
 		filterMap.put("Gps_TimeZone", StringUtil.convertutf8(user.getUser_timezone()));
 		filterMap.put("Gps_TimeZoneDiff", StringUtil.convertutf8(user.getUser_timezonediff()));
 		filterMap.put("Gps_IsManager", StringUtil.convertutf8(user.getUser_ismanager()));
-		filterMap.put("objectclass", "top");
-		filterMap.put("objectclass", "Gps_User");
+		filterMap.put("objectclass", "top~~Gps_User");
 		filterMap.put("Gps_BPuid", StringUtil.convertutf8(user.getUser_bpuid()));
 		
 		System.out.println("filter Map:" + filterMap);

@@ -38,9 +38,10 @@ import org.slf4j.LoggerFactory;
 
 public class TiviliUtil {
 	private static Logger log = LoggerFactory.getLogger(TiviliUtil.class);
+	// shared by every operation below, which are synchronized so that none swaps or closes another's
 	public static InitialLdapContext ctx = null;
 	
-	public static void init(String baseou){	
+	public static void init(String baseou) throws NamingException {	
 		Hashtable env = new Hashtable();
 		env.put(Context.SECURITY_AUTHENTICATION, "Simple");
 		env.put(Context.REFERRAL, "follow");
@@ -61,13 +62,15 @@ public class TiviliUtil {
 			ctx = new InitialLdapContext(env, null);
 		} catch (AuthenticationException e) {
 			log.error("TivoliService:init() javax.naming.AuthenticationException :"+e);
+			throw e;
 		}catch (Exception e) {
 			log.error("TivoliService:init() error:"+e);
+			throw e;
 		}
 		return;
 	}
 	
-	public static void main(String[] args){
+	public static void main(String[] args) throws NamingException {
 		init(Contants.authuserou);
 	}
 	
@@ -88,13 +91,14 @@ public class TiviliUtil {
 	 * @param ou
 	 * @param cnvalue
 	 */
-	public static void delete(String ou,String cnvalue){
+	public static synchronized void delete(String ou,String cnvalue) throws Exception {
 		try{
 			init(ou);
 			ctx.destroySubcontext(cnName(cnvalue));
 		}catch (Exception e) {
 			e.printStackTrace();
 			log.error("delete pursuit table error:"+cnvalue);
+			throw e;
 		}finally{
 			close();
 		}
@@ -105,7 +109,7 @@ public class TiviliUtil {
 	 * @param cnvalue
 	 * @param map
 	 */
-	public static void update(String ou,String cnvalue,Map<String, String> map) {
+	public static synchronized void update(String ou,String cnvalue,Map<String, String> map) throws Exception {
 		int mapsize = map.size();
 	    int count=0;
 		try {
@@ -121,6 +125,7 @@ public class TiviliUtil {
 			System.out.println("modify succeed");
 		} catch (Exception e) {
 			log.error("update tds data - error:" + e);
+			throw e;
 		} finally {
 			close();
 		}
@@ -132,7 +137,7 @@ public class TiviliUtil {
 	 * @param cnvalue
 	 * @throws Exception
 	 */
-	public static void processSave2LocalLdap(String ou,Map<String, String> map,String cnvalue) throws Exception{
+	public static synchronized void processSave2LocalLdap(String ou,Map<String, String> map,String cnvalue) throws Exception{
 		try{
 			init(ou);
 			String attrvalue[];
@@ -223,7 +228,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchUser(Map<String,String> filterMap) {
+	public static synchronized String searchUser(Map<String,String> filterMap) {
 		List<User> userlist = new ArrayList<User>();
 
 		try {
@@ -292,7 +297,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchDep(Map<String,String> filterMap) {
+	public static synchronized String searchDep(Map<String,String> filterMap) {
 		List<Dept> deptlist = new ArrayList<Dept>();
 
 		try {
@@ -358,7 +363,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchE2EArea(Map<String,String> filterMap) {
+	public static synchronized String searchE2EArea(Map<String,String> filterMap) {
 		List<E2eArea> arealist = new ArrayList<E2eArea>();
 
 		try {
@@ -418,7 +423,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchE2E(Map<String,String> filterMap) {
+	public static synchronized String searchE2E(Map<String,String> filterMap) {
 		List<E2E> e2elist = new ArrayList<E2E>();
 
 		try {
@@ -482,7 +487,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchDealboard(Map<String,String> filterMap) {
+	public static synchronized String searchDealboard(Map<String,String> filterMap) {
 		List<DealBoard> dealboardlist = new ArrayList<DealBoard>();
 
 		try {
@@ -542,7 +547,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchAdmin(Map<String,String> filterMap) {
+	public static synchronized String searchAdmin(Map<String,String> filterMap) {
 		List<Admin> adminlist = new ArrayList<Admin>();
 
 		try {
@@ -602,7 +607,7 @@ public class TiviliUtil {
 	 * @param filterMap
 	 * @return
 	 */
-	public static String searchTowerdc(Map<String,String> filterMap) {
+	public static synchronized String searchTowerdc(Map<String,String> filterMap) {
 		List<TowerDC> deliveryList = new ArrayList<TowerDC>();
 
 		try {
