@@ -24,10 +24,10 @@ public class AdminController extends BaseController {
 	
 	
 	 @RequestMapping("/searchAdmin")
-	 public void index(HttpServletRequest request,
+	 public void search(HttpServletRequest request,
 	      HttpServletResponse response,Admin admin) throws IOException {
 		  PrintWriter out=response.getWriter();
-		  String outStr=AdminService.searchDealboard(admin);
+		  String outStr=AdminService.searchAdmin(admin);
 		  out.write(outStr);
 		  out.flush();
 	 }

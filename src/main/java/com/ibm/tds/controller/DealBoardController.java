@@ -23,10 +23,10 @@ public class DealBoardController extends BaseController {
 	
 	
 	 @RequestMapping("/SearchDealboard")
-	  public void index(HttpServletRequest request,
-	      HttpServletResponse response,DealBoard user) throws IOException {
+	  public void search(HttpServletRequest request,
+	      HttpServletResponse response,DealBoard dealboard) throws IOException {
 		  PrintWriter out=response.getWriter();
-		  String outStr=DealboardService.searchDealboard(user);
+		  String outStr=DealboardService.searchDealboard(dealboard);
 		  
 		  out.write(outStr);
 		  out.flush();

@@ -23,7 +23,7 @@ public class E2EAreaController extends BaseController {
   E2EAreaService e2EAreaService;
 	
 	 @RequestMapping("/SearchE2EArea")
-	  public void index(HttpServletRequest request,
+	  public void search(HttpServletRequest request,
 	      HttpServletResponse response,E2eArea e2earea) throws IOException {
 	  	PrintWriter out=response.getWriter();
 	  	String outStr=E2EAreaService.searchE2EArea(e2earea);

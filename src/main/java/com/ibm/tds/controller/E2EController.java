@@ -23,7 +23,7 @@ public class E2EController extends BaseController {
   E2EService e2EService;
 	
 	@RequestMapping("/SearchE2E")
-	  public void index(HttpServletRequest request,
+	  public void search(HttpServletRequest request,
 	      HttpServletResponse response,E2E e2e) throws IOException {
 	  	PrintWriter out=response.getWriter();
 	  	String outStr=E2EService.searchE2E(e2e);

@@ -24,10 +24,10 @@ public class TowerDCController extends BaseController {
 	
 		
 	 @RequestMapping("/searchDelivery")
-	 public void index(HttpServletRequest request,
+	 public void search(HttpServletRequest request,
 	      HttpServletResponse response,TowerDC towerdc) throws IOException {
 		  PrintWriter out=response.getWriter();
-		  String outStr=TowerDCService.searchDealboard(towerdc);
+		  String outStr=TowerDCService.searchTowerdc(towerdc);
 		  out.write(outStr);
 		  out.flush();
 	 }

@@ -22,7 +22,7 @@ public class UserController extends BaseController {
   UserService userService;
 	
 	 @RequestMapping("/SearchUser")
-	  public void index(HttpServletRequest request,
+	  public void search(HttpServletRequest request,
 	      HttpServletResponse response,User user) throws IOException {
 		  PrintWriter out=response.getWriter();
 		  String outStr=UserService.searchUser(user);

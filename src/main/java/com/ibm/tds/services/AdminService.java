@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class AdminService {
 
-	public static String searchDealboard(Admin admin) {
+	public static String searchAdmin(Admin admin) {
 		Map<String, String> filterMap = new HashMap();
 		filterMap.put("email",
 				StringUtil.convertutf8(admin.getAdmin_email()));

@@ -54,41 +54,41 @@ public class CommonService {
 		System.out.println("type="+type+",cnvalue="+cnvalue);
 		String ou = ResourcesUtil.getText(oumap.get(type));
 		Map<String, String> map = new HashMap<String, String>();
-		Gson gosn = new Gson();
+		Gson gson = new Gson();
 		if ("1".equals(type)) {
-			User user = gosn.fromJson(jsonStr, User.class);			
+			User user = gson.fromJson(jsonStr, User.class);			
 			map.put("email", user.getUser_email());
 			map.put("Gps_Department", user.getUser_depcode());
 			map.put("name", user.getUser_name());
 			map.put("Gps_TimeZone", user.getUser_timezone());
 			map.put("Gps_TimeZoneDiff", user.getUser_timezonediff());			
 		} else if ("2".equals(type)) {
-			Dept dept = gosn.fromJson(jsonStr, Dept.class);
+			Dept dept = gson.fromJson(jsonStr, Dept.class);
 			map.put("Gps_DepartmentCode", dept.getDep_code());
 			map.put("Gps_Tower", dept.getDep_tower());
 			map.put("Gps_FunctionArea", dept.getDep_functionarea());
 			map.put("Gps_DepManager", dept.getDep_manager());
 			map.put("Gps_DeliveryCenter", dept.getDep_deliverycenter());
 		} else if ("3".equals(type)) {
-			E2eArea e2earea = gosn.fromJson(jsonStr, E2eArea.class);
+			E2eArea e2earea = gson.fromJson(jsonStr, E2eArea.class);
 			map.put("Gps_Country", e2earea.getE2earea_country());
 			map.put("Gps_Area", e2earea.getE2earea_area());
 		} else if ("4".equals(type)) {
-			E2E e2e = gosn.fromJson(jsonStr, E2E.class);
+			E2E e2e = gson.fromJson(jsonStr, E2E.class);
 			map.put("Gps_Area", e2e.getE2e_area());
 			map.put("Gps_Role", e2e.getE2e_role());
 			map.put("Gps_Tower", e2e.getE2e_tower());
 			map.put("email", e2e.getE2e_email());
 		} else if ("5".equals(type)) {
-			DealBoard dealboard = gosn.fromJson(jsonStr, DealBoard.class);
+			DealBoard dealboard = gson.fromJson(jsonStr, DealBoard.class);
 			map.put("name", dealboard.getDealboard_name());
 			map.put("email", dealboard.getDealboard_email());
 		} else if ("6".equals(type)) {
-			Admin admin= gosn.fromJson(jsonStr, Admin.class);
+			Admin admin= gson.fromJson(jsonStr, Admin.class);
 			map.put("name", admin.getAdmin_name());
 			map.put("email", admin.getAdmin_email());
 		} else if ("7".equals(type)) {
-			TowerDC towerdc = gosn.fromJson(jsonStr, TowerDC.class);
+			TowerDC towerdc = gson.fromJson(jsonStr, TowerDC.class);
 			map.put("Gps_Tower", towerdc.getTowerdc_tower());
 			map.put("Gps_DeliveryCenter", towerdc.getTowerdc_delivery());
 		}

@@ -14,22 +14,22 @@ import org.springframework.stereotype.Service;
 @Service
 public class DealboardService {
 
-	public static String searchDealboard(DealBoard dealbboard) {
+	public static String searchDealboard(DealBoard dealboard) {
 		Map<String, String> filterMap = new HashMap();
 		filterMap.put("email",
-				StringUtil.convertutf8(dealbboard.getDealboard_email()));
+				StringUtil.convertutf8(dealboard.getDealboard_email()));
 		filterMap.put("name",
-				StringUtil.convertutf8(dealbboard.getDealboard_name()));
+				StringUtil.convertutf8(dealboard.getDealboard_name()));
 		return TiviliUtil.searchDealboard(filterMap);
 	}
 
-	public static void add(DealBoard dealbboard) throws Exception {
+	public static void add(DealBoard dealboard) throws Exception {
 		String myuuid = UUID.randomUUID().toString();
 		Map<String, String> filterMap = new HashMap();
 		filterMap.put("name",
-				StringUtil.convertutf8(dealbboard.getDealboard_name()));
+				StringUtil.convertutf8(dealboard.getDealboard_name()));
 		filterMap.put("email",
-				StringUtil.convertutf8(dealbboard.getDealboard_email()));
+				StringUtil.convertutf8(dealboard.getDealboard_email()));
 		filterMap.put("objectclass", "top~~Gps_DealBoard");
 		TiviliUtil.processSave2LocalLdap(Contants.dealboard, filterMap, myuuid);
 	}

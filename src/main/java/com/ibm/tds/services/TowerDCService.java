@@ -16,7 +16,7 @@ public class TowerDCService {
 	/**
 	 * Filters on delivery center and tower. Both values must be non-null for convertutf8.
 	 */
-	public static String searchDealboard(TowerDC towerdc) {
+	public static String searchTowerdc(TowerDC towerdc) {
 
 		Map<String, String> filterMap = new HashMap<String, String>();
 
