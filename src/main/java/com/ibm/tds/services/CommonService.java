@@ -308,8 +308,6 @@ public class CommonService {
 			return lines;
 		} catch (FileNotFoundException e) {
 
-		} catch (IOException e) {
-			throw e;
 		}
 		return lines;
 	}	

@@ -14,8 +14,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class DeptService {
 	/**
-	 * Every Dept field must be non-null, because convertutf8 dereferences its argument. HashMap
-	 * order is unspecified, so the order of the puts carries no meaning.
+	 * Every Dept field must be non-null, because convertutf8 dereferences its argument.
 	 */
 	public static String searchDep(Dept dept) {
 
@@ -47,7 +46,6 @@ public class DeptService {
 		filterMap.put("Gps_DeliveryCenter", StringUtil.convertutf8(dept.getDep_deliverycenter()));
 		filterMap.put("objectclass", "top~~Gps_Dep");
 
-		// Prints the whole attribute map to standard output on every add.
 		System.out.println("filter Map:" + filterMap);
 
 		TiviliUtil.processSave2LocalLdap(Contants.depou, filterMap, myuuid);

@@ -26,8 +26,7 @@ public class TowerDCService {
 		return TiviliUtil.searchTowerdc(filterMap);
 	}
 	/**
-	 * Unlike the other services, add prints nothing before it saves under Contants.towerdelivery
-	 * with a new random UUID.
+	 * Saves under Contants.towerdelivery with a new random UUID.
 	 */
 	public static void add(TowerDC towerdc) throws Exception {
 		String myuuid = UUID.randomUUID().toString();

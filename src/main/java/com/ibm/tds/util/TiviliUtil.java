@@ -67,7 +67,6 @@ public class TiviliUtil {
 			log.error("TivoliService:init() error:"+e);
 			throw e;
 		}
-		return;
 	}
 	
 	public static void main(String[] args) throws NamingException {
@@ -82,8 +81,6 @@ public class TiviliUtil {
 				log.error("TivoliService:close() error NamingException in close():" + e);
 			}
 		}
-		
-		return;
 	}
 	
 	/**
@@ -196,15 +193,15 @@ public class TiviliUtil {
 		return filter;
 	}
 	
+	private static LdapName cnName(String cnvalue) throws InvalidNameException {
+		return new LdapName(Collections.singletonList(new Rdn("cn", cnvalue)));
+	}
+	
 	/**
 	 * 转义 LDAP 过滤值中的特殊字符 (RFC 4515)
 	 * @param value
 	 * @return
 	 */
-	private static LdapName cnName(String cnvalue) throws InvalidNameException {
-		return new LdapName(Collections.singletonList(new Rdn("cn", cnvalue)));
-	}
-	
 	private static String escapeFilterValue(String value) {
 		if (value == null) {
 			return value;
